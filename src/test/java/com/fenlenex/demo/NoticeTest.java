@@ -46,7 +46,9 @@ class NoticeTest {
 
     @Test
     void nothingIsMailedWithStateOffOrBlankAccount(CapturedOutput output){
+        // Waits so the notice is logged before the next start mutes logging.
         run("false", "ops@example.com");
+        assertThat(greenMail.waitForIncomingEmail(1000, 1)).isFalse();
         run("true", " ");
         assertThat(greenMail.waitForIncomingEmail(1000, 1)).isFalse();
         assertThat(output).containsPattern("(?s)order\\*getUser断路器异常.*order\\*getUser断路器异常");
