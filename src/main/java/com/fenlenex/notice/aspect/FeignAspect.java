@@ -19,9 +19,9 @@ import org.springframework.stereotype.Component;
 
 @Aspect
 @Component
-public class FeginAspect {
+public class FeignAspect {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(FeginAspect.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(FeignAspect.class);
 
     @Autowired
     private NoticeConfig noticeConfig;
@@ -34,11 +34,11 @@ public class FeginAspect {
      * notice.
      */
     @Pointcut("execution(* com..*.client.hystrix..*.*(..))")
-    public void feginPoint(){}
+    public void feignPoint(){}
 
 
 
-    @Before("feginPoint()")
+    @Before("feignPoint()")
     public void before(JoinPoint joinPoint){
         notice(joinPoint);
 
